@@ -64,9 +64,9 @@ public class LogUtil {
                     // Rounds to at most three fraction digits, so 15.12345 becomes 15.123.
                     elapsed_time = Double.parseDouble(numberFormat.format(elapsed_time));
                     if (t == null) {
-                        LOG.info(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsed_time, "", "", new ArrayList(), ReturnState.RETURN_OK.getText(), "")));
+                        LOG.info(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsed_time, "", "", inputArgs, ReturnState.RETURN_OK.getText(), "")));
                     } else {
-                        LOG.error(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsed_time, "", "", new ArrayList(), ReturnState.RETURN_FAILED.getText(), t.toString())));
+                        LOG.error(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsed_time, "", "", inputArgs, ReturnState.RETURN_FAILED.getText(), t.toString())));
                     }
                 } catch (Exception e) {
                     // Any exception inside the task is logged as a record with only its message
