@@ -11,6 +11,7 @@ import com.rentedex.cap.interfacetrace.util.JsonUtil;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -36,11 +37,12 @@ public class LogUtil {
         if (!isDistributedMode) {
             return;
         }
-        // This is read on the calling thread before queuing, while the millisecond end time is
-        // read only when the task runs.
+        // This is read on the calling thread before queuing, so time spent in the queue is not
+        // counted.
         long endNanoTime = System.nanoTime();
-        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.ROOT);
         numberFormat.setMaximumFractionDigits(3);
+        numberFormat.setGroupingUsed(false);
         executor.submit(new Runnable() {
             @Override
             public void run() {
@@ -54,13 +56,11 @@ public class LogUtil {
                     List inputArgs = new ArrayList();
 
                     for (Object arg : point.getArgs()) {
-                        inputArgs.add(arg.toString());
+                        inputArgs.add(String.valueOf(arg));
                     }
 
-                    long end = System.currentTimeMillis();
-                    // For example, 12 ms between start and end plus 3,500,000 ns between the two
-                    // nano readings gives 12 + 3.5 = 15.5.
-                    double elapsed_time = (double) (end - start) + ((double) (endNanoTime - nanotime)) / 1000000;
+                    // For example, 15,500,000 ns between the two nano readings gives 15.5.
+                    double elapsed_time = ((double) (endNanoTime - nanotime)) / 1000000;
                     // Rounds to at most three fraction digits, so 15.12345 becomes 15.123.
                     elapsed_time = Double.parseDouble(numberFormat.format(elapsed_time));
                     if (t == null) {

@@ -7,8 +7,9 @@ package com.rentedex.cap.interfacetrace.util;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -27,9 +28,12 @@ public class NameFilterUtils {
         WhiteList.addAll(Arrays.asList(WhiteTable));
 
         try {
-            // FileReader treats this string as a plain file path; if no such file opens, the
-            // exception is ignored and only the fixed entries remain.
-            BufferedReader bufferedReader = new BufferedReader(new FileReader("classpath://com/rentedex/cap/interfacetrace/config/NameFilterProperty.config"));
+            // Read from the classpath; if it holds no such file, only the fixed entries remain.
+            InputStream in = NameFilterUtils.class.getResourceAsStream("/com/rentedex/cap/interfacetrace/config/NameFilterProperty.config");
+            if (in == null) {
+                throw new FileNotFoundException("NameFilterProperty.config");
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
             String line;
             // Each line is added as read, including blank lines, and lines read before an
             // IOException stay in the list.

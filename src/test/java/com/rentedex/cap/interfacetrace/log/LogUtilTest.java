@@ -62,6 +62,19 @@ public class LogUtilTest {
         }
     }
 
+    /** Marked, and takes a second. */
+    static class Slow implements Greeter {
+        @InterfaceTrace
+        public String greet(String name) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return name;
+        }
+    }
+
     @Before
     public void attach() {
         LOGGER.addHandler(handler);
@@ -112,14 +125,21 @@ public class LogUtilTest {
     }
 
     @Test
-    public void nullArgumentWritesMessageOnlyRecord() throws Exception {
+    public void callOfASecondOrMoreRecordsItsTimeOnce() throws Exception {
+        new Slow().greet("ann");
+        double time = only(Level.INFO).get("time").asDouble();
+        assertTrue("time " + time, time >= 1000 && time < 1500);
+    }
+
+    @Test
+    public void nullArgumentIsRecorded() throws Exception {
         try {
             new GreeterImpl().greet(null);
             fail("null name accepted");
         } catch (IllegalArgumentException expected) {
             JsonNode record = only(Level.SEVERE);
-            assertTrue(record.get("rv").isNull());
-            assertTrue(record.get("inarg").isNull());
+            assertEquals("failed", record.get("rv").asText());
+            assertEquals("[\"null\"]", record.get("inarg").toString());
         }
     }
 

@@ -1,5 +1,6 @@
 /*
- * Which list isContain reads for each list type.
+ * Which list isContain reads for each list type, and that the config file on the classpath (here
+ * the test resource) adds its lines to the white list.
  */
 package com.rentedex.cap.interfacetrace.util;
 
@@ -19,5 +20,11 @@ public class NameFilterUtilsTest {
         assertTrue(NameFilterUtils.isContain(both, 2));
         assertFalse(NameFilterUtils.isContain("com.example.Unknown", 0));
         assertFalse(NameFilterUtils.isContain("com.example.Unknown", 1));
+    }
+
+    @Test
+    public void configFileLinesJoinWhiteList() {
+        assertTrue(NameFilterUtils.isContain("com.example.FromConfig", 0));
+        assertFalse(NameFilterUtils.isContain("com.example.FromConfig", 1));
     }
 }
