@@ -60,13 +60,13 @@ public class LogUtil {
                     }
 
                     // For example, 15,500,000 ns between the two nano readings gives 15.5.
-                    double elapsed_time = ((double) (endNanoTime - nanotime)) / 1000000;
+                    double elapsedTime = ((double) (endNanoTime - nanotime)) / 1000000;
                     // Rounds to at most three fraction digits, so 15.12345 becomes 15.123.
-                    elapsed_time = Double.parseDouble(numberFormat.format(elapsed_time));
+                    elapsedTime = Double.parseDouble(numberFormat.format(elapsedTime));
                     if (t == null) {
-                        LOG.info(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsed_time, "", "", inputArgs, ReturnState.RETURN_OK.getText(), "")));
+                        LOG.info(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsedTime, "", "", inputArgs, ReturnState.RETURN_OK.getText(), "")));
                     } else {
-                        LOG.error(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsed_time, "", "", inputArgs, ReturnState.RETURN_FAILED.getText(), t.toString())));
+                        LOG.error(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsedTime, "", "", inputArgs, ReturnState.RETURN_FAILED.getText(), t.toString())));
                     }
                 } catch (Exception e) {
                     // Any exception inside the task is logged as a record with only its message

@@ -16,8 +16,8 @@ public class InterfaceInfoVO {
      * Names are overwritten but parameters are appended, so a second call adds to the earlier
      * list; a null array adds nothing.
      */
-    public void putInterfaceInfo(String interfaceName, String interFaceMethodName, Object... params) {
-        this.methodName = interFaceMethodName;
+    public void putInterfaceInfo(String interfaceName, String interfaceMethodName, Object... params) {
+        this.methodName = interfaceMethodName;
         this.interfaceName = interfaceName;
         if (params != null) {
             for (Object obj : params) {

@@ -30,11 +30,11 @@ public class LogVO implements Serializable {
      * Arguments map in order to start millis, caller, callee, elapsed ms, module, node, argument
      * list, return state and error message.
      */
-    public LogVO(long start_date, String caller, String be_called, double elapsed_time, String module, String node, List inputArgs, String returnValue, String errorMessage) {
-        this.startDate = start_date;
+    public LogVO(long startDate, String caller, String beCalled, double elapsedTime, String module, String node, List inputArgs, String returnValue, String errorMessage) {
+        this.startDate = startDate;
         this.caller = caller;
-        this.beCalled = be_called;
-        this.time = elapsed_time;
+        this.beCalled = beCalled;
+        this.time = elapsedTime;
         this.module = module;
         this.node = node;
         this.inputArgs = inputArgs;
