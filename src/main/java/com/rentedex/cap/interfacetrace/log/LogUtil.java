@@ -52,7 +52,7 @@ public class LogUtil {
                     if (interfaces == null || interfaces.length <= 0) {
                         return;
                     }
-                    String classname = point.getSignature().toShortString();
+                    String signature = point.getSignature().toShortString();
                     List inputArgs = new ArrayList();
 
                     for (Object arg : point.getArgs()) {
@@ -64,9 +64,9 @@ public class LogUtil {
                     // Rounds to at most three fraction digits, so 15.12345 becomes 15.123.
                     elapsedTime = Double.parseDouble(numberFormat.format(elapsedTime));
                     if (t == null) {
-                        LOG.info(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsedTime, "", "", inputArgs, ReturnState.RETURN_OK.getText(), "")));
+                        LOG.info(JsonUtil.toJsonString(new LogVO(start, "", signature, elapsedTime, "", "", inputArgs, ReturnState.RETURN_OK.getText(), "")));
                     } else {
-                        LOG.error(JsonUtil.toJsonString(new LogVO(start, "", classname, elapsedTime, "", "", inputArgs, ReturnState.RETURN_FAILED.getText(), t.toString())));
+                        LOG.error(JsonUtil.toJsonString(new LogVO(start, "", signature, elapsedTime, "", "", inputArgs, ReturnState.RETURN_FAILED.getText(), t.toString())));
                     }
                 } catch (Exception e) {
                     // Any exception inside the task is logged as a record with only its message

@@ -50,11 +50,11 @@ public class NameFilterUtils {
     /**
      * @param listType   0: white list, any other value: black list.
      */
-    public static boolean isContain(String methodname, int listType) {
+    public static boolean isContain(String className, int listType) {
         if (listType == 0) {
-            return WhiteList.contains(methodname);
+            return WhiteList.contains(className);
         } else {
-            return BlackList.contains(methodname);
+            return BlackList.contains(className);
         }
     }
 }
